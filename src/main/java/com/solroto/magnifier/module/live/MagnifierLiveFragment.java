@@ -1,0 +1,94 @@
+package com.solroto.magnifier.module.live;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+
+import com.gyf.immersionbar.b_2;
+import com.gyf.immersionbar.g_2;
+import com.solroto.base.binding.BindingFragment;
+import com.solroto.magnifier.module.camera.MirrorActivity;
+import com.solroto.magnifier.module.photo.ScalePicV2Activity;
+import com.solroto.magnifier.module.sos.SosActivity;
+import com.speed.assistant.R;
+import com.ixnovik.magnifier.databinding.MfFragmentMagnifierLiveBinding;
+
+import java.util.Arrays;
+
+import ad.AdLoader;
+
+import click.ViewClickKt;
+
+import jb.Pair;
+import jb.Unit;
+
+import launch.FragmentLauncher;
+
+import torch.TorchHelper;
+
+public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagnifierLiveBinding> {
+
+    @Override
+    public void initImmersionBar(g_2 immersionBar) {
+        if (immersionBar != null) {
+            // The status bar icon style comes from a boolean resource, so each build flavour can
+            // pick dark or light text without code changes.
+            immersionBar.k(requireContext().getResources().getBoolean(R.bool.live_status_bar_dark), 0.2f);
+            b_2 barParams = immersionBar.B;
+            // Both fields are cleared to zero before d(false) and f(), which apply the settings;
+            // setting them after f() would have no effect this time.
+            barParams.q = 0;
+            barParams.r = 0;
+            immersionBar.d(false);
+            immersionBar.f();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ViewClickKt.onClick(getBinding().tvLivePicScale, view1 -> {
+            Pair[] pairs = new Pair[0];
+            Intent intent = new Intent(FragmentLauncher.getActivity(this), ScalePicV2Activity.class);
+            // The extras bundle is built from an empty array, so the launched screen receives no
+            // arguments.
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+            FragmentLauncher.startActivity(this, intent, null);
+            return Unit.INSTANCE;
+        });
+
+        ViewClickKt.onClick(getBinding().tvLiveTorch, view1 -> {
+            TorchHelper.INSTANCE.toggle(requireContext());
+            return Unit.INSTANCE;
+        });
+
+        ViewClickKt.onClick(getBinding().tvLiveSos, view1 -> {
+            Pair[] pairs = new Pair[2];
+            // SosActivity reads these two keys; renaming "isBlack" or "bgColor" here breaks its
+            // title bar styling unless the reader changes too.
+            pairs[0] = new Pair<>("isBlack", getResources().getBoolean(R.bool.sos_title_is_black));
+            // getColor(int) without a theme is deprecated but still resolves the colour value from
+            // resources.
+            pairs[1] = new Pair<>("bgColor", getResources().getColor(R.color.SOS_title_bar));
+            Intent intent = new Intent(FragmentLauncher.getActivity(this), SosActivity.class);
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
+            FragmentLauncher.startActivity(this, intent, null);
+            return Unit.INSTANCE;
+        });
+
+        ViewClickKt.onClick(getBinding().tvLiveMirror, view1 -> {
+            Pair[] pairs = new Pair[0];
+            Intent intent = new Intent(FragmentLauncher.getActivity(this), MirrorActivity.class);
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+            FragmentLauncher.startActivity(this, intent, null);
+            return Unit.INSTANCE;
+        });
+
+        // Two separate containers use separate ad slot ids, so each slot loads independently.
+        AdLoader.load(getBinding().adContainer, R.string.ad_magnifier_tool);
+        AdLoader.load(getBinding().adContainer2, R.string.ad_magnifier_opt);
+    }
+}
