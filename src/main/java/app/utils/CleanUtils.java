@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import appcontext.AppContextProvider;
+import app.AppContextProvider;
 
 import analytics.Analytics;
 
@@ -140,8 +140,11 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
     }
 
     public static void cancelJobWithDefaults(JobContext jobs, CancellationException cancellationException, int i, Object obj) {
-        // The passed cause is dropped; the job is always cancelled with a null cause.
-        cancelJob(jobs, (CancellationException) null);
+        // Bit 1 of the mask means the cause was left out and defaults to null.
+        if ((i & 1) != 0) {
+            cancellationException = null;
+        }
+        cancelJob(jobs, cancellationException);
     }
 
 
@@ -469,7 +472,7 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
 
     public static final void handleCoroutineException(JobContext context, Throwable throwable) {
         try {
-            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.a_2.q);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, throwable);
                 return;

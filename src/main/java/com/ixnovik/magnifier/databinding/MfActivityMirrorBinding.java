@@ -57,7 +57,7 @@ public final class MfActivityMirrorBinding implements ViewBinding {
     int id;
     // There is only one lookup, so any failure reports viewFinder.
     missingId: {
-      id = R.id_2.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class MfActivityPersonalCenterBinding implements ViewBinding {
     // Views are looked up in field order and id is updated before each one. On the first null the
     // block is left, so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R.id_2.adContainer;
+      id = R.id.adContainer;
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       // The Java names are camelCase, but the layout ids are snake_case, as used in these lookups.
-      id = R.id_2.item_feedback;
+      id = R.id.item_feedback;
       SettingItem itemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.item_privacy;
+      id = R.id.item_privacy;
       SettingItem itemPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (itemPrivacy == null) {
         break missingId;
       }
 
-      id = R.id_2.item_service;
+      id = R.id.item_service;
       SettingItem itemService = ViewBindings.findChildViewById(rootView, id);
       if (itemService == null) {
         break missingId;
       }
 
-      id = R.id_2.item_version;
+      id = R.id.item_version;
       SettingItem itemVersion = ViewBindings.findChildViewById(rootView, id);
       if (itemVersion == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class MfActivityScalePivV2Binding implements ViewBinding {
     // The order of lookups sets which id is reported when more than one view is missing, and the
     // earliest one wins.
     missingId: {
-      id = R.id_2.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.id_2.magnifierView;
+      id = R.id.magnifierView;
       // The view under this id must be a MagnifierView, or the generic lookup fails with
       // ClassCastException.
       MagnifierView magnifierView = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class MfActivityScalePivV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.myProgressBar;
+      id = R.id.myProgressBar;
       MyProgressBar myProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myProgressBar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solroto.clean.base.BaseActivity;
-import com.solroto.clean.tool.notify.activity.NotifyCleanDetailActivity;
 import com.speed.assistant.R;
 
 import app.AppContextProvider;
@@ -169,7 +168,7 @@ public final class PageTitleView extends ConstraintLayout {
             boolean finishActivity = true;
             OnGoBackListener onGoBackListener = PageTitleView.this.onGoBackListener;
             if (onGoBackListener != null) {
-                ((NotifyCleanDetailActivity.NotifyCleanDetailGoBackListener) onGoBackListener).this$0.mIsFinish = true;
+                onGoBackListener.onGoBack();
                 finishActivity = false;
             }
             // The activity is finished only when no listener is set; after detach baseActivity is
@@ -330,5 +329,6 @@ public final class PageTitleView extends ConstraintLayout {
 
     public interface OnGoBackListener {
 
+        void onGoBack();
     }
 }

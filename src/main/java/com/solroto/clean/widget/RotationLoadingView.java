@@ -67,14 +67,13 @@ public class RotationLoadingView extends View {
             canvas.setDrawFilter(drawFilter);
             canvas.drawBitmap(bitmap, matrix, null);
             if (running) {
-                // The angle advances 10 degrees per frame and wraps to 0 once the next step would
-                // pass 360.
-                rotationAngle = rotationAngle + 10 > 360 ? 0 : rotationAngle + 10;
-                //逆时针
-                if (!clockwise) {
-                    // Because the sign is flipped every frame, counterclockwise mode alternates
-                    // between positive and negative angles instead of stepping steadily.
-                    rotationAngle = -rotationAngle;
+                // The angle moves 10 degrees per frame and wraps to 0 once the next step would
+                // pass 360 (or -360 counterclockwise).
+                if (clockwise) {
+                    rotationAngle = rotationAngle + 10 > 360 ? 0 : rotationAngle + 10;
+                } else {
+                    //逆时针
+                    rotationAngle = rotationAngle - 10 < -360 ? 0 : rotationAngle - 10;
                 }
                 // Each draw asks for the next one, so the animation runs only while running is
                 // true.

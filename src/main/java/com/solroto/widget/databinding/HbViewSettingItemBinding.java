@@ -74,25 +74,25 @@ public final class HbViewSettingItemBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.speed.assistant.R.id_2.rightSwitch;
+      id = com.speed.assistant.R.id.rightSwitch;
       SwitchCompat rightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (rightSwitch == null) {
         break missingId;
       }
 
-      id = com.speed.assistant.R.id_2.rightText;
+      id = com.speed.assistant.R.id.rightText;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class WidgetLayoutWithdrawBinding implements ViewBinding {
     // Lookups run in field order, icon then tvBalance then tvWithdraw, and the first null one
     // decides the reported id.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.speed.assistant.R.id_2.tvBalance;
+      id = com.speed.assistant.R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = com.speed.assistant.R.id_2.tvWithdraw;
+      id = com.speed.assistant.R.id.tvWithdraw;
       // The view found under this id must be a RadiusTextView. A plain TextView there fails with
       // ClassCastException.
       RadiusTextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);

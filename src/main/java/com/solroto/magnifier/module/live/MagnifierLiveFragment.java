@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.camera.MirrorActivity;
 import com.solroto.magnifier.module.photo.ScalePicV2Activity;
@@ -21,8 +21,8 @@ import ad.AdLoader;
 
 import click.ViewClickKt;
 
-import jb.Pair;
-import jb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import launch.FragmentLauncher;
 
@@ -31,18 +31,18 @@ import torch.TorchHelper;
 public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagnifierLiveBinding> {
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
             // The status bar icon style comes from a boolean resource, so each build flavour can
             // pick dark or light text without code changes.
-            immersionBar.k(requireContext().getResources().getBoolean(R.bool.live_status_bar_dark), 0.2f);
-            b_2 barParams = immersionBar.B;
-            // Both fields are cleared to zero before d(false) and f(), which apply the settings;
-            // setting them after f() would have no effect this time.
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(requireContext().getResources().getBoolean(R.bool.live_status_bar_dark), 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            // Both fields are cleared to zero before fitsSystemWindows(false) and init(), which
+            // apply the settings; setting them after init() would have no effect this time.
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

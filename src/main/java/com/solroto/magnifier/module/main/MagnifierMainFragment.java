@@ -21,8 +21,8 @@ import analytics.EventTracker;
 
 import click.ViewClickKt;
 
-import jb.Pair;
-import jb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import launch.FragmentLauncher;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.camera.CameraActivity;
 import com.solroto.magnifier.module.photo.ScalePicV2Activity;
@@ -21,8 +21,8 @@ import ad.AdLoader;
 
 import click.ViewClickKt;
 
-import jb.Pair;
-import jb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import launch.FragmentLauncher;
 
@@ -31,18 +31,18 @@ import torch.TorchHelper;
 public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMagnigfierMainV2Binding> {
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
             // Unlike the live screen, this fixes light status bar icons here instead of reading a
             // resource.
-            immersionBar.k(false, 0.2f);
-            b_2 barParams = immersionBar.B;
-            // These fields are zeroed before d(false) and f(), so the applied bar settings include
-            // them.
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            BarParams barParams = immersionBar.getBarParams();
+            // These fields are zeroed before fitsSystemWindows(false) and init(), so the applied
+            // bar settings include them.
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

@@ -1,0 +1,6 @@
+package components;
+
+public interface Component {
+
+    int getPriority();
+}

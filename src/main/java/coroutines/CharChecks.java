@@ -1,0 +1,14 @@
+package coroutines;
+
+public final class CharChecks {
+
+    private CharChecks() {
+    }
+
+    public static void checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+    }
+}

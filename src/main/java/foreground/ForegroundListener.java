@@ -1,0 +1,8 @@
+package foreground;
+
+public interface ForegroundListener {
+
+    void onBecameForeground();
+
+    void onBecameBackground();
+}

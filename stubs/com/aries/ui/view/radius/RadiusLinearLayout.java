@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the radius view library, which is not served here: a plain LinearLayout.
+ */
+package com.aries.ui.view.radius;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RadiusLinearLayout extends LinearLayout {
+
+    public RadiusLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
