@@ -1,15 +1,15 @@
 package com.ixnovik.privacy.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.solroto.magnifier.module.main.MagnifierMainActivity;
+import com.solroto.magnifier.module.main.MagnifierTabsTest;
 import com.solroto.widget.SettingItem;
+import com.speed.assistant.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +25,8 @@ public class PrivacySettingsActivityTest {
 
     @Test
     public void everyRowDoesItsJob() throws Exception {
-        MagnifierMainActivity main = Robolectric.setupActivity(MagnifierMainActivity.class);
-        main.getBinding().tabHome.performClick();
-        main.findViewById(com.speed.assistant.R.id.groupPersonal).performClick();
         PrivacySettingsActivity activity = Robolectric.buildActivity(PrivacySettingsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                MagnifierTabsTest.startedFrom(R.id.tabHome, R.id.groupPersonal)).setup().get();
 
         assertEquals("1.0.0", activity.getBinding().itemVersion.getBinding().rightText.getText().toString());
 
@@ -39,7 +36,7 @@ public class PrivacySettingsActivityTest {
         activity.getBinding().itemFeedback.performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals(Uri.parse("mailto:" + activity.getString(com.speed.assistant.R.string.feedback_email)), mail.getData());
+        assertEquals(Uri.parse("mailto:" + activity.getString(R.string.feedback_email)), mail.getData());
 
         assertTrue(ShadowLog.getLogsForTag("AdLoader").stream().anyMatch(log -> log.msg.equals("slot magnifier_personal: no ad")));
     }

@@ -1,13 +1,10 @@
 package com.solroto.magnifier.module.camera;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -19,7 +16,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import com.solroto.magnifier.module.main.MagnifierMainActivity;
+import com.solroto.magnifier.module.main.MagnifierTabsTest;
 import com.speed.assistant.R;
 
 import org.junit.After;
@@ -88,17 +85,8 @@ public class CameraScreensTest {
         assertEquals(CameraState.Type.CLOSED, state(CameraSelector.LENS_FACING_BACK));
     }
 
-    /**
-     * Clicks the entry on the main screen's tab and opens the screen it starts.
-     */
     private static <A extends Activity> A open(int tab, int entry, Class<A> screen) throws Exception {
-        MagnifierMainActivity main = Robolectric.setupActivity(MagnifierMainActivity.class);
-        main.findViewById(tab).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(entry).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(screen, started).setup().get();
+        A activity = Robolectric.buildActivity(screen, MagnifierTabsTest.startedFrom(tab, entry)).setup().get();
         idle();
         return activity;
     }

@@ -1,8 +1,6 @@
 package com.solroto.magnifier.module.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,6 +55,22 @@ public class MagnifierTabsTest {
     }
 
     @Test
+    public void opensOnHomeAndEachTabShowsItsPage() {
+        assertTrue(page() instanceof MfFragmentMainBinding);
+        assertTrue(activity.getBinding().tabHome.isSelected());
+        activity.getBinding().tabMagnifier.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page() instanceof MfFragmentMagnigfierMainV2Binding);
+        assertTrue(activity.getBinding().tabMagnifier.isSelected());
+        activity.getBinding().tabTools.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page() instanceof MfFragmentMagnifierLiveBinding);
+        activity.getBinding().tabHome.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page() instanceof MfFragmentMainBinding);
+    }
+
+    @Test
     public void homeEntriesOpenTheirScreensAndReportEvents() {
         MfFragmentMainBinding home = page();
         assertStarts(home.groupPersonal, PrivacySettingsActivity.class);
@@ -101,6 +115,17 @@ public class MagnifierTabsTest {
         List<String> slots = logs("AdLoader");
         assertEquals(List.of("slot magnifier_tool: no ad", "slot magnifier_opt: no ad"), slots.subList(slots.size() - 2, slots.size()));
         assertEquals(activity.getResources().getBoolean(R.bool.live_status_bar_dark), lightStatusBar());
+    }
+
+    /**
+     * The intent that the entry on the main screen's tab starts.
+     */
+    public static Intent startedFrom(int tab, int entry) {
+        MagnifierMainActivity main = Robolectric.setupActivity(MagnifierMainActivity.class);
+        main.findViewById(tab).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(entry).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

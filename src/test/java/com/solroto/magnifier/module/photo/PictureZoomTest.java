@@ -1,9 +1,6 @@
 package com.solroto.magnifier.module.photo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.solroto.magnifier.module.main.MagnifierMainActivity;
+import com.solroto.magnifier.module.main.MagnifierTabsTest;
 import com.solroto.magnifier.module.widget.MagnifierView;
 import com.speed.assistant.R;
 
@@ -26,7 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,11 +80,7 @@ public class PictureZoomTest {
     }
 
     private static <A extends Activity> A open(int tab, int entry, Class<A> screen) {
-        MagnifierMainActivity main = Robolectric.setupActivity(MagnifierMainActivity.class);
-        main.findViewById(tab).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(entry).performClick();
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, MagnifierTabsTest.startedFrom(tab, entry)).setup().get();
     }
 
     private static Intent assertPickerAsked(Activity activity) {

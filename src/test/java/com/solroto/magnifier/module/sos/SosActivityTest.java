@@ -1,9 +1,9 @@
 package com.solroto.magnifier.module.sos;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +11,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
 import com.solroto.clean.widget.PageTitleView;
-import com.solroto.magnifier.module.main.MagnifierMainActivity;
+import com.solroto.magnifier.module.main.MagnifierTabsTest;
 import com.speed.assistant.R;
 
 import org.junit.Test;
@@ -30,13 +30,10 @@ public class SosActivityTest {
 
     @Test
     public void titleBarTakesItsColoursFromTheExtras() {
-        MagnifierMainActivity main = Robolectric.setupActivity(MagnifierMainActivity.class);
-        main.getBinding().tabTools.performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tvLiveSos).performClick();
-        assertTitle(shadowOf(main).getNextStartedActivity(), main.getColor(R.color.SOS_title_bar), Color.WHITE);
+        Context context = RuntimeEnvironment.getApplication();
+        assertTitle(MagnifierTabsTest.startedFrom(R.id.tabTools, R.id.tvLiveSos), context.getColor(R.color.SOS_title_bar), Color.WHITE);
 
-        Intent black = new Intent(main, SosActivity.class).putExtra("isBlack", true).putExtra("bgColor", Color.YELLOW);
+        Intent black = new Intent(context, SosActivity.class).putExtra("isBlack", true).putExtra("bgColor", Color.YELLOW);
         assertTitle(black, Color.YELLOW, Color.BLACK);
     }
 
