@@ -58,16 +58,10 @@ public class MagnifierTabsTest {
     public void opensOnHomeAndEachTabShowsItsPage() {
         assertTrue(page() instanceof MfFragmentMainBinding);
         assertTrue(activity.getBinding().tabHome.isSelected());
-        activity.getBinding().tabMagnifier.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(page() instanceof MfFragmentMagnigfierMainV2Binding);
+        assertTrue(show(activity.getBinding().tabMagnifier) instanceof MfFragmentMagnigfierMainV2Binding);
         assertTrue(activity.getBinding().tabMagnifier.isSelected());
-        activity.getBinding().tabTools.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(page() instanceof MfFragmentMagnifierLiveBinding);
-        activity.getBinding().tabHome.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(page() instanceof MfFragmentMainBinding);
+        assertTrue(show(activity.getBinding().tabTools) instanceof MfFragmentMagnifierLiveBinding);
+        assertTrue(show(activity.getBinding().tabHome) instanceof MfFragmentMainBinding);
     }
 
     @Test
@@ -90,9 +84,7 @@ public class MagnifierTabsTest {
 
     @Test
     public void magnifierEntriesOpenTheirScreens() {
-        activity.getBinding().tabMagnifier.performClick();
-        ShadowLooper.idleMainLooper();
-        MfFragmentMagnigfierMainV2Binding magnifier = page();
+        MfFragmentMagnigfierMainV2Binding magnifier = show(activity.getBinding().tabMagnifier);
         assertStarts(magnifier.tvPersonal, PrivacySettingsActivity.class);
         assertStarts(magnifier.tvScale, CameraActivity.class);
         assertStarts(magnifier.actionScale, ScalePicV2Activity.class);
@@ -103,9 +95,7 @@ public class MagnifierTabsTest {
 
     @Test
     public void toolsEntriesOpenTheirScreens() {
-        activity.getBinding().tabTools.performClick();
-        ShadowLooper.idleMainLooper();
-        MfFragmentMagnifierLiveBinding tools = page();
+        MfFragmentMagnifierLiveBinding tools = show(activity.getBinding().tabTools);
         assertStarts(tools.tvLivePicScale, ScalePicV2Activity.class);
         assertTorchToggles(tools.tvLiveTorch);
         Intent sos = assertStarts(tools.tvLiveSos, SosActivity.class);
@@ -126,6 +116,12 @@ public class MagnifierTabsTest {
         ShadowLooper.idleMainLooper();
         main.findViewById(entry).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    private <VB extends ViewBinding> VB show(View tab) {
+        tab.performClick();
+        ShadowLooper.idleMainLooper();
+        return page();
     }
 
     @SuppressWarnings("unchecked")
