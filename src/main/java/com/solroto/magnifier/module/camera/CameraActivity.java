@@ -12,8 +12,9 @@ public final class CameraActivity extends BindingActivity<MfActivityCameraBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // commitAllowingStateLoss lets the commit go through even after state is saved; a
-        // recreated activity runs this again and replaces any restored CameraFragment with a new
-        // one.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, new CameraFragment()).commitAllowingStateLoss();
+        // recreated activity keeps its restored CameraFragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new CameraFragment()).commitAllowingStateLoss();
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -75,6 +76,14 @@ public class CameraScreensTest {
         seekBar.setProgress(50);
         ShadowLooper.idleMainLooper();
         assertEquals(0.5f, info(CameraSelector.LENS_FACING_BACK).getZoomState().getValue().getLinearZoom(), 0.001f);
+    }
+
+    @Test
+    public void aRecreatedCameraScreenKeepsItsFragmentAndZoom() {
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        ((SeekBar) controller.get().findViewById(R.id.seekBar)).setProgress(50);
+        controller.recreate();
+        assertEquals(50, ((SeekBar) controller.get().findViewById(R.id.seekBar)).getProgress());
     }
 
     @Test
