@@ -171,8 +171,8 @@ public final class PageTitleView extends ConstraintLayout {
                 onGoBackListener.onGoBack();
                 finishActivity = false;
             }
-            // The activity is finished only when no listener is set; after detach baseActivity is
-            // null and the click does nothing.
+            // The activity is finished only when no listener is set; while detached baseActivity
+            // is null and the click does nothing.
             if (finishActivity && baseActivity != null) {
                 baseActivity.finish();
             }
@@ -209,8 +209,15 @@ public final class PageTitleView extends ConstraintLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        baseActivity = (BaseActivity<?>) getContext();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        // Clears the activity reference so the view does not keep it alive once detached.
+        // Clears the activity reference so the view does not keep it alive once detached; it is
+        // set again on attach.
         baseActivity = null;
         super.onDetachedFromWindow();
     }

@@ -67,6 +67,8 @@ public class WidgetsTest {
         assertTrue(called[0]);
         assertFalse(activity.isFinishing());
 
+        activity.getBinding().getRoot().removeView(title);
+        activity.getBinding().getRoot().addView(title, 0);
         title.setOnGoBackListener(null);
         title.findViewById(R.id.ivGoBack).performClick();
         assertTrue(activity.isFinishing());
