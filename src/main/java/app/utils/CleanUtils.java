@@ -10,8 +10,6 @@ import analytics.Analytics;
 
 import bytes.SegmentedBytes;
 
-import checks.RuntimeChecks;
-
 import cn.solroto.api.model.TrackEventParam;
 
 import com.solroto.clean.ui.main.bean.CountEntity;
@@ -24,9 +22,7 @@ import common.InstanceFactory;
 import components.Component;
 import components.ComponentConfig;
 
-import coroutines.CharChecks;
 import coroutines.FallbackExceptionHandler;
-import coroutines.JobHandle;
 
 import foreground.Foreground;
 import foreground.ForegroundListener;
@@ -41,17 +37,17 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jobs.JobContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
 
 import listeners.Listener;
 
-import platform.SuppressionSupport;
-
 import providers.Provider;
-
-import sysprops.SystemProps;
 
 import tasks.Task;
 
@@ -118,33 +114,32 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
 
 
     public static final void addSuppressedException(Throwable $this$addSuppressed, Throwable exception) {
-        RuntimeChecks.requireParameter($this$addSuppressed, "<this>");
-        RuntimeChecks.requireParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // addSuppressed is never invoked on itself
         if ($this$addSuppressed == exception) {
             return;
         }
-        SuppressionSupport.INSTANCE.addSuppressed($this$addSuppressed, exception);
+        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
     }
 
     /**
      * Does nothing when the context holds no job.
      */
-    public static final void cancelJob(JobContext job, CancellationException cause) {
-        int marker = JobHandle.MARKER;
-        JobHandle jobHandle = job.get(JobHandle.Key.INSTANCE);
-        if (jobHandle != null) {
-            jobHandle.cancel(cause);
+    public static final void cancelJob(CoroutineContext context, CancellationException cause) {
+        Job job = context.get(Job.Key);
+        if (job != null) {
+            job.cancel(cause);
         }
     }
 
-    public static void cancelJobWithDefaults(JobContext jobs, CancellationException cancellationException, int i, Object obj) {
+    public static void cancelJobWithDefaults(CoroutineContext context, CancellationException cancellationException, int i, Object obj) {
         // Bit 1 of the mask means the cause was left out and defaults to null.
         if ((i & 1) != 0) {
             cancellationException = null;
         }
-        cancelJob(jobs, cancellationException);
+        cancelJob(context, cancellationException);
     }
 
 
@@ -219,12 +214,11 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
     /**
      * A context without a job passes; an inactive job throws its own cancellation exception.
      */
-    public static final void ensureActive(JobContext jobs) {
-        int marker = JobHandle.MARKER;
-        JobHandle jobHandle = jobs.get(JobHandle.Key.INSTANCE);
-        if (jobHandle != null) {
-            if (!jobHandle.isActive()) {
-                throw jobHandle.getCancellationException();
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        if (job != null) {
+            if (!job.isActive()) {
+                throw job.getCancellationException();
             }
         }
     }
@@ -413,7 +407,7 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
 
     public static final String getStringOrEmpty(Context context, int id) {
         String res = context.getResources().getString(id);
-        RuntimeChecks.requireExpressionValue(res, "context.resources.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(res, "context.resources.getString(resId)");
         return res;
     }
 
@@ -470,7 +464,7 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
         }
     }
 
-    public static final void handleCoroutineException(JobContext context, Throwable throwable) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable throwable) {
         try {
             CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
@@ -546,7 +540,7 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
         int[] directory = bytes.directory;
         int target = pos + 1;
         int length = bytes.segments.length;
-        RuntimeChecks.requireParameter(directory, "$this$binarySearch");
+        Intrinsics.checkNotNullParameter(directory, "$this$binarySearch");
         int high = length - 1;
         int low = 0;
         while (true) {
@@ -580,13 +574,13 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
         long value = defaultValue;
         String it = getProperty(propertyName);
         if (it != null) {
-            CharChecks.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = it.length();
             Long output = null;
             parse:
             if (length != 0) {
                 char charAt = it.charAt(0);
-                int firstCompare = RuntimeChecks.compareValues(charAt, 48);
+                int firstCompare = Intrinsics.compare(charAt, 48);
                 boolean negative = false;
                 long radix = 10;
                 // Positive input is bounded at -Long.MAX_VALUE, and a leading '-' widens the bound
@@ -666,7 +660,6 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
     }
 
     public static final String getProperty(String propertyName) {
-        int marker = SystemProps.MARKER;
         String str = null;
         try {
             // A SecurityException counts as an absent property, so readLongProperty returns its

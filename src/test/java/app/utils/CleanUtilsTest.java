@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import bytes.SegmentedBytes;
-import coroutines.JobHandle;
 import foreground.ForegroundListener;
-import jobs.JobContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanUtilsTest {
@@ -103,11 +103,11 @@ public class CleanUtilsTest {
     @Test
     public void jobsKeepTheirCancelCauseUnlessTheMaskDropsIt() {
         CancellationException cause = new CancellationException("stop");
-        JobHandle given = new JobHandle(), defaulted = new JobHandle();
-        CleanUtils.ensureActive(new JobContext(given));
-        CleanUtils.cancelJobWithDefaults(new JobContext(given), cause, 0, null);
-        CleanUtils.cancelJobWithDefaults(new JobContext(defaulted), cause, 1, null);
-        assertSame(cause, assertThrows(CancellationException.class, () -> CleanUtils.ensureActive(new JobContext(given))));
+        Job given = JobKt.Job(null), defaulted = JobKt.Job(null);
+        CleanUtils.ensureActive(given);
+        CleanUtils.cancelJobWithDefaults(given, cause, 0, null);
+        CleanUtils.cancelJobWithDefaults(defaulted, cause, 1, null);
+        assertSame(cause, assertThrows(CancellationException.class, () -> CleanUtils.ensureActive(given)));
         assertNotSame(cause, defaulted.getCancellationException());
         assertFalse(defaulted.isActive());
     }
