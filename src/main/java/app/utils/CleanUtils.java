@@ -113,15 +113,15 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
     }
 
 
-    public static final void addSuppressedException(Throwable $this$addSuppressed, Throwable exception) {
-        Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+    public static final void addSuppressedException(Throwable throwable, Throwable exception) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         Intrinsics.checkNotNullParameter(exception, "exception");
 
         // addSuppressed is never invoked on itself
-        if ($this$addSuppressed == exception) {
+        if (throwable == exception) {
             return;
         }
-        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed($this$addSuppressed, exception);
+        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }
 
     /**
@@ -134,25 +134,25 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
         }
     }
 
-    public static void cancelJobWithDefaults(CoroutineContext context, CancellationException cancellationException, int i, Object obj) {
+    public static void cancelJobWithDefaults(CoroutineContext context, CancellationException cancellationException, int mask, Object obj) {
         // Bit 1 of the mask means the cause was left out and defaults to null.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             cancellationException = null;
         }
         cancelJob(context, cancellationException);
     }
 
 
-    public static final void closeFinally(Closeable cloneable, Throwable thr) throws IOException {
-        if (cloneable != null) {
+    public static final void closeFinally(Closeable closeable, Throwable thr) throws IOException {
+        if (closeable != null) {
             // With no pending exception a close failure propagates. Otherwise it is attached as
             // suppressed so the original stays primary. A null closeable is ignored.
             if (thr == null) {
-                cloneable.close();
+                closeable.close();
                 return;
             }
             try {
-                cloneable.close();
+                closeable.close();
             } catch (Throwable throwable) {
                 addSuppressedException(thr, throwable);
             }
@@ -203,11 +203,11 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
     }
 
     /**
-     * conf3 is the weight of to: 0 gives progress and 1 gives to. Progress 10, to 20, conf3 0.25
-     * gives 12.5.
+     * fraction is the weight of to: 0 gives progress and 1 gives to. Progress 10, to 20, fraction
+     * 0.25 gives 12.5.
      */
-    public static float lerp(float progress, float to, float conf3) {
-        return (conf3 * to) + ((1.0f - conf3) * progress);
+    public static float lerp(float progress, float to, float fraction) {
+        return (fraction * to) + ((1.0f - fraction) * progress);
     }
 
 
@@ -265,16 +265,14 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
         } else {
             unit = String.format(Locale.ENGLISH, "%.0f", result);
         }
-        int finalType = type;
         CountEntity countEntity = new CountEntity();
         countEntity.setTotalLong(number);
         countEntity.setTotalSize(unit);
-        AppContextProvider.getContext();
         // If a string lookup fails, unit and resultSize stay unset while the numeric fields are
         // still filled.
         try {
-            countEntity.setUnit(AppContextProvider.getContext().getString(finalType));
-            countEntity.setResultSize(unit + AppContextProvider.getContext().getString(finalType));
+            countEntity.setUnit(AppContextProvider.getContext().getString(type));
+            countEntity.setResultSize(unit + AppContextProvider.getContext().getString(type));
         } catch (Exception ignore) {
 
         }
@@ -393,10 +391,9 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
      */
     public static String getSystemPropertyOr(String key, String def) {
         try {
-            Class SystemProperties = Class.forName("android.os.SystemProperties");
-            Method get = SystemProperties.getMethod("get", String.class, String.class);
-            Object invoke = get.invoke(SystemProperties, key, def);
-            return (String) invoke;
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method get = systemProperties.getMethod("get", String.class, String.class);
+            return (String) get.invoke(systemProperties, key, def);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -455,12 +452,10 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
                 case 9:
                     return getStringOrEmpty(context, com.speed.assistant.R.string.big_file_clean);
                 default:
-                    String defWord = "一键加速";
-                    return defWord;
+                    return "一键加速";
             }
         } else {
-            String defWord = "一键加速";
-            return defWord;
+            return "一键加速";
         }
     }
 
@@ -489,14 +484,14 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
 
     }
 
-    public static void killBackgroundApp(String str, int pid) {
+    public static void killBackgroundApp(String packageName, int pid) {
         // A null or empty package name does nothing.
-        if (!(str == null || str.isEmpty())) {
-            ActivityManager activityManager = (ActivityManager) AppContextProvider.getContext().getSystemService("activity");
+        if (!(packageName == null || packageName.isEmpty())) {
+            ActivityManager activityManager = (ActivityManager) AppContextProvider.getContext().getSystemService(Context.ACTIVITY_SERVICE);
 
             try {
-                if (!FileUtils.isProtectedPackage(str)) {
-                    activityManager.killBackgroundProcesses(str);
+                if (!FileUtils.isProtectedPackage(packageName)) {
+                    activityManager.killBackgroundProcesses(packageName);
                 }
             } catch (Exception e2) {
                 // The pid is killed only when the protection check or killBackgroundProcesses
@@ -560,9 +555,8 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
                 break;
             }
         }
-        int result = target;
         // A miss leaves -low - 1, and ~ turns it back into low, the insertion point.
-        return target < 0 ? ~result : target;
+        return target < 0 ? ~target : target;
     }
 
 
@@ -572,21 +566,21 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
      */
     public static final long readLongProperty(String propertyName, long defaultValue, long min, long max) {
         long value = defaultValue;
-        String it = getProperty(propertyName);
-        if (it != null) {
+        String text = getProperty(propertyName);
+        if (text != null) {
             CharsKt.checkRadix(10);
-            int length = it.length();
+            int length = text.length();
             Long output = null;
             parse:
             if (length != 0) {
-                char charAt = it.charAt(0);
-                int firstCompare = Intrinsics.compare(charAt, 48);
+                char firstChar = text.charAt(0);
+                int firstCompare = Intrinsics.compare(firstChar, '0');
                 boolean negative = false;
                 long radix = 10;
                 // Positive input is bounded at -Long.MAX_VALUE, and a leading '-' widens the bound
                 // to Long.MIN_VALUE. So "9223372036854775808" fails while "-9223372036854775808"
                 // parses.
-                long limit = -9223372036854775807L;
+                long limit = -Long.MAX_VALUE;
                 int index;
                 // A first character below '0' is accepted only as '+' or '-' with more characters
                 // after it. A lone sign or any other leading symbol leaves no value.
@@ -594,10 +588,10 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
                     if (length == 1) {
                         break parse;
                     }
-                    if (charAt == '-') {
+                    if (firstChar == '-') {
                         negative = true;
                         limit = Long.MIN_VALUE;
-                    } else if (charAt != '+') {
+                    } else if (firstChar != '+') {
                         break parse;
                     }
                     index = 1;
@@ -618,7 +612,7 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
                         }
                         break;
                     }
-                    int digit = Character.digit((int) it.charAt(index), 10);
+                    int digit = Character.digit(text.charAt(index), 10);
                     // Any non-digit, including trailing whitespace, abandons the parse, so the
                     // caller throws instead of using a partial number.
                     if (digit < 0) {
@@ -638,22 +632,22 @@ public class CleanUtils implements InstanceFactory, Task, Component, Listener, P
                     }
                     result *= radix;
                     // Stops before the next digit would carry the value past limit.
-                    if (result < limit + ((long) digit)) {
+                    if (result < limit + digit) {
                         break;
                     }
-                    result -= ((long) digit);
+                    result -= digit;
                     index++;
                 }
             }
             // Empty or unparsable text throws. Only an absent property falls back to defaultValue.
             if (output == null) {
-                throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + it + '\'').toString());
+                throw new IllegalStateException("System property '" + propertyName + "' has unrecognized value '" + text + '\'');
             }
             value = output.longValue();
             // Only a value read from the property is range-checked; defaultValue is returned
             // unchecked.
-            if ((min > value || value > max ? 0 : 1) == 0) {
-                throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + min + ".." + max + ", but is '" + value + '\'').toString());
+            if (min > value || value > max) {
+                throw new IllegalStateException("System property '" + propertyName + "' should be in range " + min + ".." + max + ", but is '" + value + '\'');
             }
         }
         return value;
