@@ -15,16 +15,12 @@ import com.solroto.magnifier.module.sos.SosActivity;
 import com.speed.assistant.R;
 import com.ixnovik.magnifier.databinding.MfFragmentMagnifierLiveBinding;
 
-import java.util.Arrays;
-
 import ad.AdLoader;
 
 import click.ViewClickKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
-
-import launch.FragmentLauncher;
 
 import torch.TorchHelper;
 
@@ -51,12 +47,10 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         super.onViewCreated(view, savedInstanceState);
 
         ViewClickKt.onClick(getBinding().tvLivePicScale, view1 -> {
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), ScalePicV2Activity.class);
-            // The extras bundle is built from an empty array, so the launched screen receives no
-            // arguments.
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), ScalePicV2Activity.class);
+            // The extras bundle is empty, so the launched screen receives no arguments.
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
@@ -73,17 +67,16 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
             // getColor(int) without a theme is deprecated but still resolves the colour value from
             // resources.
             pairs[1] = new Pair<>("bgColor", getResources().getColor(R.color.SOS_title_bar));
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), SosActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), SosActivity.class);
+            intent.putExtras(BundleKt.bundleOf(pairs));
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
         ViewClickKt.onClick(getBinding().tvLiveMirror, view1 -> {
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), MirrorActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), MirrorActivity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 

@@ -13,18 +13,13 @@ import com.speed.assistant.R;
 import com.ixnovik.magnifier.databinding.MfFragmentMainBinding;
 import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 
-import java.util.Arrays;
-
 import ad.AdLoader;
 
 import analytics.EventTracker;
 
 import click.ViewClickKt;
 
-import kotlin.Pair;
 import kotlin.Unit;
-
-import launch.FragmentLauncher;
 
 import torch.TorchHelper;
 
@@ -53,10 +48,9 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
         super.onViewCreated(view, savedInstanceState);
 
         ViewClickKt.onClick(getBinding().groupPersonal, view1 -> {
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), PrivacySettingsActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), PrivacySettingsActivity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
@@ -64,19 +58,17 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             // The event is sent before the launch, so it is counted even if starting the activity
             // fails.
             EventTracker.INSTANCE.onEvent("home_big");
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), CameraActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), CameraActivity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
         ViewClickKt.onClick(getBinding().groupPicScale, view1 -> {
             EventTracker.INSTANCE.onEvent("home_picture_big");
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), ScalePictureActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), ScalePictureActivity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 

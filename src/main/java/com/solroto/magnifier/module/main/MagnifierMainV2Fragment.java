@@ -15,16 +15,11 @@ import com.speed.assistant.R;
 import com.ixnovik.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
 import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 
-import java.util.Arrays;
-
 import ad.AdLoader;
 
 import click.ViewClickKt;
 
-import kotlin.Pair;
 import kotlin.Unit;
-
-import launch.FragmentLauncher;
 
 import torch.TorchHelper;
 
@@ -51,29 +46,26 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
         super.onViewCreated(view, savedInstanceState);
 
         ViewClickKt.onClick(getBinding().tvPersonal, view1 -> {
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), PrivacySettingsActivity.class);
-            // Empty pair array means no extras are passed to the privacy settings screen.
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), PrivacySettingsActivity.class);
+            // An empty bundle means no extras are passed to the privacy settings screen.
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
         ViewClickKt.onClick(getBinding().tvScale, view1 -> {
-            Pair[] pairs = new Pair[0];
             // The tvScale entry opens the camera magnifier, while actionScale below opens the
             // picture scaler; the two are easy to mix up.
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), CameraActivity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), CameraActivity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
         ViewClickKt.onClick(getBinding().actionScale, view1 -> {
-            Pair[] pairs = new Pair[0];
-            Intent intent = new Intent(FragmentLauncher.getActivity(this), ScalePicV2Activity.class);
-            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-            FragmentLauncher.startActivity(this, intent, null);
+            Intent intent = new Intent(requireActivity(), ScalePicV2Activity.class);
+            intent.putExtras(BundleKt.bundleOf());
+            startActivity(intent, null);
             return Unit.INSTANCE;
         });
 
