@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -96,16 +98,16 @@ public final class PageTitleView extends ConstraintLayout {
         // Styled attributes are read after initView so each setter also pushes the value into the
         // inflated child views; the current field value is the fallback when an attribute is
         // absent.
-        res = array.getResourceId(0, getGoBackIcon());
+        res = array.getResourceId(com.solroto.clean.R.styleable.PageTitleView_goBackIcon, getGoBackIcon());
         setGoBackIcon(res);
 
-        colorStateList = array.getColorStateList(1);
+        colorStateList = array.getColorStateList(com.solroto.clean.R.styleable.PageTitleView_goBackIconTint);
         if (colorStateList == null) {
             colorStateList = getGoBackIconTint();
         }
         setGoBackIconTint(colorStateList);
 
-        text = array.getString(4);
+        text = array.getString(com.solroto.clean.R.styleable.PageTitleView_titleText);
         if (text == null) {
             text = "";
         }
@@ -114,7 +116,7 @@ public final class PageTitleView extends ConstraintLayout {
         TitleGravity defaultGravity = TitleGravity.Start;
         // An integer that matches no TitleGravity type falls back to Start instead of leaving
         // gravity unset.
-        int type = array.getInteger(5, defaultGravity.getType());
+        int type = array.getInteger(com.solroto.clean.R.styleable.PageTitleView_titleGravity, defaultGravity.getType());
         titleGravitys = TitleGravity.values();
         defaultGravity = null;
         for (TitleGravity titleGravity : titleGravitys) {
@@ -128,18 +130,18 @@ public final class PageTitleView extends ConstraintLayout {
         }
         setTitleGravity(defaultGravity);
 
-        int color = array.getColor(6, getTitleTextColor());
+        int color = array.getColor(com.solroto.clean.R.styleable.PageTitleView_titleColor, getTitleTextColor());
         setTitleTextColor(color);
 
         // When the attribute is missing the size comes from the title_text_size dimension, so the
         // 16sp default set above is overwritten here.
-        int textSize = (int) array.getDimensionPixelSize(7, context.getResources().getDimensionPixelSize(R.dimen.title_text_size));
+        int textSize = array.getDimensionPixelSize(com.solroto.clean.R.styleable.PageTitleView_titleTextSize, context.getResources().getDimensionPixelSize(R.dimen.title_text_size));
         setTitleTextSize(textSize);
 
-        boolean showLineBottom = array.getBoolean(2, isShowLineBottom());
+        boolean showLineBottom = array.getBoolean(com.solroto.clean.R.styleable.PageTitleView_showLineBottom, isShowLineBottom());
         setShowLineBottom(showLineBottom);
 
-        int lineBottomColor = array.getColor(3, getLineBottomColor());
+        int lineBottomColor = array.getColor(com.solroto.clean.R.styleable.PageTitleView_lineBottomColor, getLineBottomColor());
         setLineBottomColor(lineBottomColor);
 
         array.recycle();
@@ -283,7 +285,7 @@ public final class PageTitleView extends ConstraintLayout {
         TextView textView = this.tvTitle;
         if (textView != null) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value is taken as raw pixels.
-            textView.setTextSize(0, value);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, value);
         }
     }
 
@@ -297,7 +299,7 @@ public final class PageTitleView extends ConstraintLayout {
         if (textView != null) {
             // 16 is Gravity.CENTER_VERTICAL and 17 is Gravity.CENTER; only Start keeps horizontal
             // alignment at the default.
-            textView.setGravity(value == TitleGravity.Start ? 16 : 17);
+            textView.setGravity(value == TitleGravity.Start ? Gravity.CENTER_VERTICAL : Gravity.CENTER);
         }
     }
 
@@ -322,7 +324,7 @@ public final class PageTitleView extends ConstraintLayout {
         View view = this.lineBottom;
         if (view != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden line takes up no space.
-            view.setVisibility(value ? 0 : 8);
+            view.setVisibility(value ? View.VISIBLE : View.GONE);
         }
     }
 
